@@ -48,16 +48,15 @@ public class HudEditorScreen extends class_437 {
             int effectCount = getEffectCount();
             float effectiveY = getEffectiveY(config, effectCount);
 
-            // Pins the centred default to a concrete Y before dragging, otherwise the offset would
-            // be taken from -9999 and the box would jump.
-            if (config.hudY <= -9999) config.hudY = effectiveY;
-
-            float[] bounds = getBoxBounds(config, config.hudY, effectCount);
+            float[] bounds = getBoxBounds(config, effectiveY, effectCount);
 
             // Hit test against the padded box in screen pixels, including scale.
             if (event.comp_4798() >= bounds[0] && event.comp_4798() <= bounds[2] &&
                 event.comp_4799() >= bounds[1] && event.comp_4799() <= bounds[3]) {
                 dragging = true;
+                // Pins the centred default to a concrete Y before dragging, otherwise the offset
+                // would be taken from -9999 and the box would jump.
+                if (config.hudY <= -9999) config.hudY = effectiveY;
                 // Offsets keep the grab point under the cursor instead of snapping the HUD's
                 // corner to it.
                 dragOffsetX = (int) event.comp_4798() - (int) config.hudX;
@@ -90,7 +89,9 @@ public class HudEditorScreen extends class_437 {
         // Without a player there are no effects; 1 keeps the placeholder box visible.
         if (mc.field_1724 == null) return 1;
         Collection<class_1293> effects = mc.field_1724.method_6026();
-        return Math.max(1, effects.size());
+        // Trimmed to maxEffects, as the renderer draws.
+        int maxEffects = Config.HANDLER.instance().maxEffects;
+        return Math.max(1, maxEffects > 0 ? Math.min(effects.size(), maxEffects) : effects.size());
     }
 
     private float getEffectiveY(Config config, int effectCount) {

@@ -92,7 +92,8 @@ public class JustPotionHudClient implements ClientModInitializer {
     // ── Timer formatting ──────────────────────────────────────────
 
     private String formatDuration(class_1293 effect, Config config) {
-        if (config.showMinutesOnly) {
+        // An infinite effect (-1) keeps the vanilla text below.
+        if (config.showMinutesOnly && effect.method_5584() >= 0) {
             // Ticks to whole minutes, truncated: 3000 ticks is 150 s, shown as 2m; under a minute
             // shows 0m.
             return (effect.method_5584() / 20 / 60) + "m";
@@ -131,8 +132,9 @@ public class JustPotionHudClient implements ClientModInitializer {
     }
 
     private boolean shouldBlink(class_1293 effect, Config config) {
-        // Threshold in seconds converted to ticks: 6 s is 120 ticks.
-        return config.blinkWarning && effect.method_5584() <= config.blinkThreshold * 20;
+        // Threshold in seconds converted to ticks: 6 s is 120 ticks. An infinite effect (-1) never
+        // blinks.
+        return config.blinkWarning && effect.method_5584() >= 0 && effect.method_5584() <= config.blinkThreshold * 20;
     }
 
     // ── Color helpers ─────────────────────────────────────────────
@@ -145,8 +147,9 @@ public class JustPotionHudClient implements ClientModInitializer {
     }
 
     private int resolveColor(class_1293 effect, Config config, boolean isDuration) {
-        // Integer seconds, so 10.9 s left already counts as 10 and triggers the warning.
-        if (isDuration && config.warningIndicator && effect.method_5584() / 20 <= config.warningThreshold) {
+        // Integer seconds, so 10.9 s left already counts as 10 and triggers the warning; an infinite
+        // effect (-1) never does.
+        if (isDuration && config.warningIndicator && effect.method_5584() >= 0 && effect.method_5584() / 20 <= config.warningThreshold) {
             return config.warningColor;
         }
         if (config.useEffectColors) {
@@ -198,7 +201,7 @@ public class JustPotionHudClient implements ClientModInitializer {
         }
 
         int x = (int) config.hudX;
-        // Same centring as the editor, but by the trimmed count; the editor uses the full count.
+        // Same centring as the editor, by the trimmed count.
         int y = (config.hudY <= -9999) ? context.method_51443() / 2 - (list.size() * 26) / 2 : (int) config.hudY;
 
         // Every draw below is in local units relative to the HUD origin and scaled; the matching
