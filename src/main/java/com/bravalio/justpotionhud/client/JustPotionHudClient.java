@@ -113,21 +113,21 @@ public class JustPotionHudClient implements ClientModInitializer {
         int blinkWindowTicks = config.blinkThreshold * 20;
         float duration = effect.method_5584() - tickDelta;
         // Phase grows as the effect nears expiry, so the wave runs forward as time counts down.
-        int ticksLeft = blinkWindowTicks - (int) duration;
+        int ticksElapsed = blinkWindowTicks - (int) duration;
         // Maps ticks in [blinkThreshold, 0] to a smooth oscillation
         // Oscillation speeds up as expiry gets closer
-        float speed;
+        float period;
         // Period in ticks: above 3 s one pulse per 8 ticks, shortening toward expiry.
         if (duration > 60) {
-            speed = 8f;
+            period = 8f;
         } else if (duration > 40) {
-            speed = 6.4f;
+            period = 6.4f;
         } else {
-            speed = 6.0952387f;
+            period = 6.0952387f;
         }
 
         // Cosine mapped into 0–1, then lifted to 0.15–1.0 so the text never fully disappears.
-        float wave = (float) (0.5 + 0.5 * Math.cos(2 * Math.PI * ticksLeft / speed));
+        float wave = (float) (0.5 + 0.5 * Math.cos(2 * Math.PI * ticksElapsed / period));
         return class_3532.method_15363(0.15f + 0.85f * wave, 0f, 1f);
     }
 
