@@ -22,7 +22,7 @@ public class Config {
      */
     public static ConfigClassHandler<Config> HANDLER = ConfigClassHandler.createBuilder(Config.class)
             .id(class_2960.method_60655("justpotionhud", "config"))
-            .serializer((config) -> GsonConfigSerializerBuilder.create(config) //
+            .serializer((handler) -> GsonConfigSerializerBuilder.create(handler) //
                                    .setPath(FabricLoader.getInstance().getConfigDir().resolve("justpotionhud.json")) //
                                    .build()) //
             .build();
